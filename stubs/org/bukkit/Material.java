@@ -1,0 +1,6 @@
+// Stand-in for Paper's API.
+package org.bukkit;
+
+public enum Material {
+    AIR, STONE, FIREWORK_ROCKET, LEATHER_BOOTS, IRON_BOOTS, GOLDEN_BOOTS, DIAMOND_BOOTS, NETHERITE_BOOTS, GRAY_STAINED_GLASS_PANE
+}
