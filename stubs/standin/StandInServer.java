@@ -1,4 +1,4 @@
-// Stands in for a Paper server, which no registry here serves: it loads the plug-in and plays the players.
+// Stand-in for a Paper server: it loads the plug-in and plays the players.
 package standin;
 
 import java.io.BufferedReader;
@@ -86,7 +86,7 @@ public class StandInServer implements PluginManager, BukkitScheduler {
                     player.getInventory().setItem(Integer.parseInt(words[2]), new ItemStack(Material.valueOf(words[3]), 1));
                     return player.show();
                 case "hold":
-                    player.held = Objects.checkIndex(Integer.parseInt(words[2]), 9);
+                    player.held = Integer.parseInt(words[2]);
                     return player.show();
                 case "rightclick":
                     return cancelled(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));

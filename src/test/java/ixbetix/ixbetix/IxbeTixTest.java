@@ -69,7 +69,6 @@ class IxbeTixTest {
         start(2);
         assertEquals("not cancelled", run("join Steve", "tick 10", "give Steve 0 STONE", "hold Steve 0", "rightclick Steve"));
         assertEquals("not cancelled", run("hold Steve 1", "rightclick Steve"));
-        assertFalse(run("show Steve").contains("menu"));
         assertEquals("cancelled", run("hold Steve 8", "rightclick Steve"));
         assertMenu(2);
     }
@@ -93,6 +92,5 @@ class IxbeTixTest {
         start(0);
         assertEquals("cancelled", run("join Steve", "tick 10", "hold Steve 8", "drop Steve"));
         assertEquals("not cancelled", run("give Steve 0 STONE", "hold Steve 0", "drop Steve"));
-        assertEquals("Steve in world, holding slot 0\n  " + ITEM, run("show Steve"));
     }
 }

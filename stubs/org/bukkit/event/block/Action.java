@@ -2,7 +2,7 @@
 package org.bukkit.event.block;
 
 public enum Action {
-    RIGHT_CLICK_AIR, LEFT_CLICK_AIR;
+    RIGHT_CLICK_AIR;
 
     public boolean isRightClick() { return this == RIGHT_CLICK_AIR; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Paper's API: the plug-in's base, with its data folder and config.yml.
+// Stand-in for Paper's API: the plug-in's base, with its config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,7 +14,6 @@ public abstract class JavaPlugin implements Plugin {
     private File configFile;
     private FileConfiguration config;
 
-    // The stand-in server's loader calls it before onEnable.
     public final void init(File dataFolder) {
         loaded = this;
         dataFolder.mkdirs();
@@ -50,7 +49,7 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    // The stand-in server loads one plug-in.
+    // The stand-in loads one plug-in.
     public static <T extends JavaPlugin> T getPlugin(Class<T> clazz) { return clazz.cast(loaded); }
     public static JavaPlugin getProvidingPlugin(Class<?> clazz) { return loaded; }
 }

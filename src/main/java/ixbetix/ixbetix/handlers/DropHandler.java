@@ -26,11 +26,8 @@ public class DropHandler implements Listener {
         ItemStack item = new ItemStack(Material.FIREWORK_ROCKET, 1);
         ItemMeta meta = item.getItemMeta();
 
-        // Create a list of lore lines
         List<String> lore = new ArrayList<>();
-        // Add each line of the description
         lore.add("§7Use this to change your Speed!");
-        // Set the lore to the ItemMeta
         meta.setLore(lore);
         meta.setDisplayName("§f§lSpeed Settings");
         meta.addEnchant(Enchantment.LUCK, 1, false);
