@@ -1,6 +1,7 @@
 // Stand-in for a Paper server's inventories: a menu, or a player's own 36 slots.
 package standin;
 
+import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -14,7 +15,7 @@ public class StandInInventory implements PlayerInventory {
     }
 
     public int getSize() { return items.length; }
-    public ItemStack getItem(int index) { return items[index]; }
+    public ItemStack getItem(int index) { return items[index] == null ? new ItemStack(Material.AIR, 0) : items[index]; }
     public void setItem(int index, ItemStack item) { items[index] = item; }
 
     String show() {

@@ -4,7 +4,6 @@ package standin;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -33,10 +32,7 @@ public class StandInPlayer implements Player {
     public InventoryView getOpenInventory() { return view; }
     public World getWorld() { return () -> world; }
 
-    public ItemStack getItemInHand() {
-        ItemStack item = inventory.getItem(held);
-        return item == null ? new ItemStack(Material.AIR, 0) : item;
-    }
+    public ItemStack getItemInHand() { return inventory.getItem(held); }
 
     public InventoryView openInventory(Inventory top) {
         menu = (StandInInventory) top;

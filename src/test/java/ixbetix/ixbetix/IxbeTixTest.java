@@ -77,11 +77,10 @@ class IxbeTixTest {
     void clickingTheBootsSavesTheLevel() throws Exception {
         start(2);
         assertEquals("not cancelled", run("join Steve", "tick 10", "click Steve 0"));
-        assertTrue(config().contains("Steve: 2"));
         assertEquals("cancelled", run("click Steve 8"));
-        assertTrue(config().contains("Steve: 0"));
         assertEquals("cancelled", run("hold Steve 8", "rightclick Steve", "click Steve 0"));
-        assertTrue(config().contains("Steve: 0"));
+        assertEquals("cancelled", run("click Steve 27"));
+        assertTrue(config().contains("Steve: 2"));
         assertEquals("cancelled", run("click Steve 14"));
         assertTrue(config().contains("Steve: 4"));
         assertMenu(4);

@@ -44,7 +44,7 @@ public class InventoryClickHandler implements Listener {
         ItemMeta PlayersMeta = null;
         if (ClickedItem != null) {
             PlayersMeta = ClickedItem.getItemMeta();
-            if (PlayersMeta.equals(meta)) {
+            if (meta.equals(PlayersMeta)) {
                 event.setCancelled(true);
             }
         }
@@ -53,7 +53,7 @@ public class InventoryClickHandler implements Listener {
         }
         if (!(PlayersMeta == null)) {
 
-            if (PlayersMeta.getDisplayName().contains("§f§lSpeed")) {
+            if (PlayersMeta.getDisplayName().contains("§f§lSpeed") && !PlayersMeta.equals(meta)) {
                 int SpeedAmount = 0;
                 boolean IsBoots = false;
                 if (event.getCurrentItem().getType().equals(Material.LEATHER_BOOTS)) {
