@@ -19,6 +19,7 @@ public class StandInPlayer implements Player {
     private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
     private StandInInventory menu = new StandInInventory(0, "Crafting");
     private InventoryView view = new InventoryView(menu, inventory, this, "Crafting");
+    boolean online = true;
     String world;
     int held;
 
@@ -31,6 +32,7 @@ public class StandInPlayer implements Player {
     public PlayerInventory getInventory() { return inventory; }
     public InventoryView getOpenInventory() { return view; }
     public World getWorld() { return () -> world; }
+    public boolean isOnline() { return online; }
 
     public ItemStack getItemInHand() { return inventory.getItem(held); }
 

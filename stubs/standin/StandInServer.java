@@ -32,11 +32,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer implements PluginManager, BukkitScheduler {
     private static final String USAGE = "usage: join NAME [WORLD] | world NAME WORLD | give NAME SLOT MATERIAL"
-            + " | hold|click NAME SLOT | rightclick|drop|show NAME | tick [N] | stop";
+            + " | hold|click NAME SLOT | rightclick|drop|quit|show NAME | tick [N] | stop";
 
     private record Handler(Listener listener, Method method) {}
 
-    private record Task(Runnable runnable, long at, long period) implements BukkitTask {}
+    private record Task(Runnable runnable, long at, long period) {}
 
     private final List<Handler> handlers = new ArrayList<>();
     private final List<Task> tasks = new ArrayList<>();
@@ -99,6 +99,9 @@ public class StandInServer implements PluginManager, BukkitScheduler {
                         player.getInventory().setItem(player.held, null);
                     }
                     return result;
+                case "quit":
+                    player.online = false;
+                    return words[1] + " left";
                 case "show":
                     return player.show();
             }
@@ -150,14 +153,10 @@ public class StandInServer implements PluginManager, BukkitScheduler {
         }
     }
 
-    public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+    public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
         tasks.add(new Task(task, tick + delay, period));
-        return tasks.size();
+        return () -> tasks.removeIf(later -> later.runnable() == task);
     }
 
-    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-        Task later = new Task(task, tick + delay, 0);
-        tasks.add(later);
-        return later;
-    }
+    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return runTaskTimer(plugin, task, delay, 0); }
 }

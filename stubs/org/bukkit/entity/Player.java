@@ -7,4 +7,5 @@ import org.bukkit.potion.PotionEffect;
 public interface Player extends HumanEntity {
     World getWorld();
     boolean addPotionEffect(PotionEffect effect);
+    boolean isOnline();
 }

@@ -62,6 +62,7 @@ class IxbeTixTest {
             assertTrue(run("tick", "show Steve").endsWith("\neffect SPEED amplifier 2, 1 ticks left"));
         }
         assertFalse(run("world Steve world_the_end", "tick 2", "show Steve").contains("effect"));
+        assertFalse(run("world Steve world", "quit Steve", "tick 2", "show Steve").contains("effect"));
     }
 
     @Test

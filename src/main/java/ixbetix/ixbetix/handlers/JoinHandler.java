@@ -17,7 +17,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scheduler.BukkitRunnable;
-import org.bukkit.scheduler.BukkitScheduler;
 
 import ixbetix.ixbetix.IxbeTix;
 
@@ -49,9 +48,8 @@ public class JoinHandler implements Listener {
                 event.getPlayer().getInventory().setItem(8, item);
 
 
-                BukkitScheduler scheduler = Bukkit.getScheduler();
                 // Schedule the inner runnable to run every tick
-                scheduler.scheduleSyncRepeatingTask(JavaPlugin.getProvidingPlugin(IxbeTix.class), new Runnable() {
+                new BukkitRunnable() {
                     @Override
                     public void run() {
                         FileConfiguration config = IxbeTix.getPlugin(IxbeTix.class).getConfig();
@@ -74,9 +72,11 @@ public class JoinHandler implements Listener {
                                 event.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2, SpeedAmount - 1));
                             }
                         }
-
+                        if (!event.getPlayer().isOnline()) {
+                            cancel();
+                        }
                     }
-                }, 0L, 1L);
+                }.runTaskTimer(JavaPlugin.getProvidingPlugin(IxbeTix.class), 0L, 1L);
                 // 0L means no initial delay, 1L means the task will be repeated every tick
 
 
