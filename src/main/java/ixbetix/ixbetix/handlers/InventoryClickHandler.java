@@ -95,7 +95,6 @@ public class InventoryClickHandler implements Listener {
                     }
 
                     IxbeTix.getPlugin(IxbeTix.class).saveConfig();
-                    Integer PlayerSpeed = (Integer) config.get(GetPlayer);
                     ItemStack Speed1 = new ItemStack(Material.LEATHER_BOOTS, 1);
                     ItemMeta ItemMeta1 = Speed1.getItemMeta();
                     ItemMeta1.setDisplayName("§f§lSpeed I");
